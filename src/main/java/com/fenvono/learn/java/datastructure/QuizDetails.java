@@ -1,0 +1,20 @@
+package com.fenvono.learn.java.datastructure;
+
+/**
+ * A quiz question, its answer, and the chapter and quiz position it belongs to.
+ */
+public class QuizDetails {
+    private String question="";
+    private String answer="";
+    QuizIndexDetails indexDetails = null;
+    public QuizDetails(String q,String a,QuizIndexDetails indexDetails){
+        this.question=q;
+        this.answer=a;
+        this.indexDetails=indexDetails;
+    }
+    public String getQuestion(){return this.question;}
+
+    public String getAnswer(){return this.answer;}
+
+    public QuizIndexDetails getIndexDetails(){return this.indexDetails;}
+}

@@ -1,0 +1,37 @@
+package com.fenvono.learn.java.datastructure;
+
+public class SubsectionDetails {
+    private String name="";
+    private String text="";
+    IndexDetails indexDetails=null;
+    public SubsectionDetails(String name,String text,IndexDetails indexDetails)
+    {
+        this.name=name;
+        this.text=text;
+        this.indexDetails=indexDetails;
+    }
+    public String getName(){return this.name;}
+    /**
+     * The field is overwritten, so each call works on the result of the previous call.
+     */
+    public String getText(){
+            // Drops everything before the first "<p>". If there is none, the whole text is kept.
+            int i=text.indexOf("<p>");
+            if(i!=-1)
+                text=text.substring(i);
+            // Links become underlined text. The lazy match ends each opening tag, in either case,
+            // at its first '>'.
+            String CSSCoding=text.replaceAll("<[aA].*?>", "<u>");
+            CSSCoding = CSSCoding.replaceAll("</[aA]>", "</u>");
+
+            text = CSSCoding;
+            // Adds a head that links the stylesheet from the app's assets.
+            String head="<head>\n"+"<link type=\"text/css\" rel=\"stylesheet\" href=\"file:///android_asset/javanotes.css\">\n</head>";
+            text = head+text;
+            // Image sources get the asset images folder as a prefix, so src="x.png" loads x.png
+            // from there.
+            text = text.replace("<img src=\"","<img src=\"file:///android_asset/images/");
+            return text;
+    }
+    public IndexDetails getIndexDetails(){return this.indexDetails;}
+}
