@@ -53,9 +53,9 @@ public class BaseDisplayActivity extends AppCompatActivity {
         // Show the interstitial on every fifth load, if it is loaded.
         if (interstitial.isLoaded()) {
             if (count % 5 == 0) {
-                // Reset to 1, not 0: after a show, four more loads (counts 2 to 5) pass before the
-                // next one.
-                count = 1;
+                // Reset to 0: after a show, four more loads (counts 1 to 4) pass and the fifth shows
+                // the next one.
+                count = 0;
                 interstitial.show();
             }
         }

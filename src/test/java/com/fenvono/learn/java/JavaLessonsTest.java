@@ -154,6 +154,11 @@ public class JavaLessonsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         tap(content, R.id.next);
         assertEquals("Ad: interstitial-lessons", ShadowToast.getTextOfLatestToast());
+        for (int load = 6; load <= 9; load++)
+            tap(content, R.id.next);
+        assertEquals(1, ShadowToast.shownToastCount());
+        tap(content, R.id.next);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
