@@ -44,19 +44,19 @@ public class JavaLessonsTest {
         return (ExpandableListView) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(position).getView();
     }
 
-    /* Taps the row at a flat position of the list, as a user would */
-    public static void tapRow(ExpandableListView list, int position) {
+    /* The row at a flat position of the list, as laid out on screen */
+    public static View row(ExpandableListView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    /* The text of the row at a flat position of the list */
+    public static void tapRow(ExpandableListView list, int position) {
+        list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+    }
+
     public static String rowText(ExpandableListView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        TextView text = row.findViewById(R.id.heading);
-        return (text != null ? text : (TextView) row.findViewById(R.id.subHeading)).getText().toString();
+        TextView text = row(list, position).findViewById(R.id.heading);
+        return (text != null ? text : (TextView) row(list, position).findViewById(R.id.subHeading)).getText().toString();
     }
 
     /* The page that a display activity shows: title, then heading, then the web view's data */
