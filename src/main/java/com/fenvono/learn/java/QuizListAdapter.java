@@ -43,10 +43,10 @@ public class QuizListAdapter extends BaseExpandableListAdapter {
                 ArrayList <TutorialSublistAdapterItem> list = new ArrayList<>();
                 int chapter_index = chapterList.get(i).getIndex();
                 ArrayList<String> sublist = db.getQuizList(chapter_index);
-                // Each chapter shows at most 13 children, and child j takes icon j, the same icon
-                // as group j.
-                for(int j=0;j<sublist.size() && j<iconList.size();j++)
-                    list.add(new TutorialSublistAdapterItem(sublist.get(j),iconList.get(j)));
+                // Every quiz of the chapter is shown. Quiz rows show no icon, so the icons only
+                // repeat every 13 children.
+                for(int j=0;j<sublist.size();j++)
+                    list.add(new TutorialSublistAdapterItem(sublist.get(j),iconList.get(j%iconList.size())));
                 this.values.add(new ListAdapterItem(list,chapterList.get(i).getName(),iconList.get(i)));
             }
 

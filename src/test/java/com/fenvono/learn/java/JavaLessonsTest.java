@@ -14,6 +14,9 @@ import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.fenvono.learn.java.datastructure.IndexDetails;
+import com.fenvono.learn.java.datastructure.SubsectionDetails;
+import com.fenvono.learn.java.db.GameDatabaseHelper;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
@@ -112,6 +115,8 @@ public class JavaLessonsTest {
         String first = page(content, R.id.heading);
         assertTrue(first, first.startsWith("Chap. 1, Sec. 1, SubSec. 0 | Overview | <head>\n<link type=\"text/css\" rel=\"stylesheet\" href=\"file:///android_asset/javanotes.css\">\n</head><p>Every Java"));
         assertTrue(first, first.contains("<img src=\"file:///android_asset/images/diagram.png\">") && first.contains("<u>the Java Tutorials</u>"));
+        SubsectionDetails overview = new GameDatabaseHelper(content).getSubsectionDetails(new IndexDetails(1, 1, 1));
+        assertEquals(overview.getText(), overview.getText());
 
         tap(content, R.id.prev);
         assertEquals("This is it.", ShadowToast.getTextOfLatestToast());

@@ -52,12 +52,14 @@ public class GameDatabaseHelper {
                 chapterDetailses.add(new ChapterDetails(chapterName, "", new IndexDetails(0, 0)));
                 resultSet1.moveToNext();
             }
+            resultSet1.close();
 
             PartDetails chapterDetails = new PartDetails(name, 0, chapterDetailses);
             chapters.add(chapterDetails);
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return chapters;
     }
 
@@ -79,6 +81,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return chapterDetails;
     }
 
@@ -97,6 +100,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return chapterCount;
     }
 
@@ -151,6 +155,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return chapters;
     }
 }

@@ -12,9 +12,10 @@ public class SubsectionDetails {
     }
     public String getName(){return this.name;}
     /**
-     * The field is overwritten, so each call works on the result of the previous call.
+     * Works on a copy of the stored text, so each call gives the same page.
      */
     public String getText(){
+            String text=this.text;
             // Drops everything before the first "<p>". If there is none, the whole text is kept.
             int i=text.indexOf("<p>");
             if(i!=-1)

@@ -41,6 +41,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return chapters;
     }
 
@@ -58,6 +59,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return chapters;
     }
 
@@ -71,6 +73,7 @@ public class GameDatabaseHelper {
             sections.add(resultSet.getString(resultSet.getColumnIndex("name")));
             resultSet.moveToNext();
         }
+        resultSet.close();
         return sections;
     }
 
@@ -88,6 +91,7 @@ public class GameDatabaseHelper {
             sections.add(question);
             resultSet.moveToNext();
         }
+        resultSet.close();
         return sections;
     }
 
@@ -114,6 +118,7 @@ public class GameDatabaseHelper {
                 quizDetails = new QuizDetails(question, answer, new QuizIndexDetails(chapterIndex, quizId));
                 resultSet.moveToNext();
             }
+        resultSet.close();
         return quizDetails;
     }
 
@@ -159,6 +164,7 @@ public class GameDatabaseHelper {
             subSections.add(new SubsectionDetails(name, "", new IndexDetails(0, 0, 0)));
             resultSet.moveToNext();
         }
+        resultSet.close();
         return subSections;
     }
 
@@ -178,6 +184,7 @@ public class GameDatabaseHelper {
             subSection = new SubsectionDetails(name, text, new IndexDetails(chapterIndex, sectionIndex, subsectionIndex));
             resultSet.moveToNext();
         }
+        resultSet.close();
         return subSection;
     }
 
@@ -211,6 +218,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return result;
     }
 
@@ -224,6 +232,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return result;
     }
 
@@ -237,6 +246,7 @@ public class GameDatabaseHelper {
             resultSet.moveToNext();
         }
 
+        resultSet.close();
         return result;
     }
 
@@ -274,6 +284,7 @@ public class GameDatabaseHelper {
             sectionName = resultSet.getString(resultSet.getColumnIndex("name"));
             resultSet.moveToNext();
         }
+        resultSet.close();
         return sectionName;
     }
 }
