@@ -42,7 +42,7 @@ public class ChapterDisplayActivity extends BaseDisplayActivity implements View.
 
         gameDatabaseHelper = new GameDatabaseHelper(getApplicationContext());
 
-        existingChapterDetails = gameDatabaseHelper.getChaptetrDetails(indexDetails);
+        existingChapterDetails = gameDatabaseHelper.getChapterDetails(indexDetails);
         newChapterDetails = existingChapterDetails;
         loadDataInWebview();
 

@@ -9,7 +9,7 @@ public class ChapterDetails {
     private IndexDetails indexDetails = null;
 
     /**
-     * Values are stored as given; getChaptetrDetails passes the caller's index through unchanged,
+     * Values are stored as given; getChapterDetails passes the caller's index through unchanged,
      * and getPartDetails stores empty content.
      */
     public ChapterDetails(String name, String content, IndexDetails indexDetails) {

@@ -47,7 +47,7 @@ public class GameDatabaseHelper {
             ArrayList<ChapterDetails> chapterDetailses = new ArrayList<ChapterDetails>();
             while (resultSet1.isAfterLast() == false) {
                 String chapterName = resultSet1.getString(resultSet1.getColumnIndex(" name"));
-                // Content and the real index are not loaded here; getChaptetrDetails fetches
+                // Content and the real index are not loaded here; getChapterDetails fetches
                 // content by index when it is needed.
                 chapterDetailses.add(new ChapterDetails(chapterName, "", new IndexDetails(0, 0)));
                 resultSet1.moveToNext();
@@ -64,7 +64,7 @@ public class GameDatabaseHelper {
     }
 
     /* Function to retrieve details of a particular chapter */
-    public ChapterDetails getChaptetrDetails(IndexDetails indexDetails) {
+    public ChapterDetails getChapterDetails(IndexDetails indexDetails) {
 
         String query = "select * from chapter where id = ? AND part_id = ?";
         // Arguments follow the placeholder order: chapter index binds to id, then part index binds
@@ -113,9 +113,9 @@ public class GameDatabaseHelper {
         // Tries the next chapter in the same part first. If it is absent, moves to chapter 1 of
         // the next part, e.g. part 2, chapter 5 (last) goes to part 3, chapter 1. Returns null
         // past the last part.
-        ChapterDetails chapterDetails = getChaptetrDetails(new IndexDetails(chapterindex + 1, partIndex));
+        ChapterDetails chapterDetails = getChapterDetails(new IndexDetails(chapterindex + 1, partIndex));
         if(chapterDetails == null) {
-            chapterDetails = getChaptetrDetails(new IndexDetails(1, partIndex + 1));
+            chapterDetails = getChapterDetails(new IndexDetails(1, partIndex + 1));
         }
 
         return chapterDetails;
@@ -130,10 +130,10 @@ public class GameDatabaseHelper {
         // chapter_count as its last chapter id, e.g. part 3, chapter 1 goes to part 2, chapter 7
         // when that part's count is 7. With no previous part the count is 0 and chapter 0 is
         // looked up.
-        ChapterDetails chapterDetails = getChaptetrDetails(new IndexDetails(chapterindex - 1, partIndex));
+        ChapterDetails chapterDetails = getChapterDetails(new IndexDetails(chapterindex - 1, partIndex));
         if(chapterDetails == null) {
             int chapterCount = getNumberOfChaptersInPart(partIndex - 1);
-            chapterDetails = getChaptetrDetails(new IndexDetails(chapterCount, partIndex - 1));
+            chapterDetails = getChapterDetails(new IndexDetails(chapterCount, partIndex - 1));
         }
 
         return chapterDetails;
