@@ -28,7 +28,7 @@ public class GameDatabaseHelper {
     public ArrayList<PartDetails> getPartDetails() {
         // Issues one chapter query per part row, so N parts cost N+1 queries. There is no ORDER
         // BY, so parts come back in whatever order SQLite returns.
-        ArrayList<PartDetails> chapters = new ArrayList<PartDetails> ();
+        ArrayList<PartDetails> parts = new ArrayList<PartDetails> ();
         String query = "select * from part";
         Cursor resultSet = sqLiteDatabase.rawQuery(query, new String[] {});
         // On an empty result moveToFirst leaves the cursor after the last row, so the loop does
@@ -37,30 +37,29 @@ public class GameDatabaseHelper {
 
         while (resultSet.isAfterLast() == false) {
             String name = resultSet.getString(resultSet.getColumnIndex("name"));
-            // Despite the variable name, this is the part row's id, which is matched against
-            // chapter.part_id below.
-            int chapterId = resultSet.getInt(resultSet.getColumnIndex("id"));
+            // The part row's id, which is matched against chapter.part_id below.
+            int partId = resultSet.getInt(resultSet.getColumnIndex("id"));
 
             String query1 = "select * from chapter where part_id = ?";
-            Cursor resultSet1 = sqLiteDatabase.rawQuery(query1, new String[]{ ""+ chapterId });
+            Cursor resultSet1 = sqLiteDatabase.rawQuery(query1, new String[]{ ""+ partId });
             resultSet1.moveToFirst();
-            ArrayList<ChapterDetails> chapterDetailses = new ArrayList<ChapterDetails>();
+            ArrayList<ChapterDetails> chapterDetailsList = new ArrayList<ChapterDetails>();
             while (resultSet1.isAfterLast() == false) {
                 String chapterName = resultSet1.getString(resultSet1.getColumnIndex(" name"));
                 // Content and the real index are not loaded here; getChapterDetails fetches
                 // content by index when it is needed.
-                chapterDetailses.add(new ChapterDetails(chapterName, "", new IndexDetails(0, 0)));
+                chapterDetailsList.add(new ChapterDetails(chapterName, "", new IndexDetails(0, 0)));
                 resultSet1.moveToNext();
             }
             resultSet1.close();
 
-            PartDetails chapterDetails = new PartDetails(name, 0, chapterDetailses);
-            chapters.add(chapterDetails);
+            PartDetails partDetails = new PartDetails(name, 0, chapterDetailsList);
+            parts.add(partDetails);
             resultSet.moveToNext();
         }
 
         resultSet.close();
-        return chapters;
+        return parts;
     }
 
     /* Function to retrieve details of a particular chapter */
@@ -108,12 +107,12 @@ public class GameDatabaseHelper {
     public ChapterDetails getNextChapterDetails(IndexDetails indexDetails) {
 
         int partIndex = indexDetails.getPartIndex();
-        int chapterindex = indexDetails.getChapterIndex();
+        int chapterIndex = indexDetails.getChapterIndex();
 
         // Tries the next chapter in the same part first. If it is absent, moves to chapter 1 of
         // the next part, e.g. part 2, chapter 5 (last) goes to part 3, chapter 1. Returns null
         // past the last part.
-        ChapterDetails chapterDetails = getChapterDetails(new IndexDetails(chapterindex + 1, partIndex));
+        ChapterDetails chapterDetails = getChapterDetails(new IndexDetails(chapterIndex + 1, partIndex));
         if(chapterDetails == null) {
             chapterDetails = getChapterDetails(new IndexDetails(1, partIndex + 1));
         }
@@ -125,12 +124,12 @@ public class GameDatabaseHelper {
     public ChapterDetails getPrevChapterDetails(IndexDetails indexDetails) {
 
         int partIndex = indexDetails.getPartIndex();
-        int chapterindex = indexDetails.getChapterIndex();
+        int chapterIndex = indexDetails.getChapterIndex();
         // Tries the previous chapter in the same part. If it is absent, uses the previous part's
         // chapter_count as its last chapter id, e.g. part 3, chapter 1 goes to part 2, chapter 7
         // when that part's count is 7. With no previous part the count is 0 and chapter 0 is
         // looked up.
-        ChapterDetails chapterDetails = getChapterDetails(new IndexDetails(chapterindex - 1, partIndex));
+        ChapterDetails chapterDetails = getChapterDetails(new IndexDetails(chapterIndex - 1, partIndex));
         if(chapterDetails == null) {
             int chapterCount = getNumberOfChaptersInPart(partIndex - 1);
             chapterDetails = getChapterDetails(new IndexDetails(chapterCount, partIndex - 1));
@@ -141,7 +140,7 @@ public class GameDatabaseHelper {
 
     /* Function to retrieve all the glossary details */
     public ArrayList<GlossaryDetails> getGlossaryDetails() {
-        ArrayList<GlossaryDetails> chapters = new ArrayList<GlossaryDetails>();
+        ArrayList<GlossaryDetails> glossaryDetailsList = new ArrayList<GlossaryDetails>();
         String query = "select * from glossary";
 
         // Each glossary row becomes one entry, with name passed first and details second.
@@ -150,12 +149,12 @@ public class GameDatabaseHelper {
         while (resultSet.isAfterLast() == false) {
             String name = resultSet.getString(resultSet.getColumnIndex("name"));
             String def = resultSet.getString(resultSet.getColumnIndex("details"));
-            GlossaryDetails chapterDetails = new GlossaryDetails(name, def);
-            chapters.add(chapterDetails);
+            GlossaryDetails glossaryDetails = new GlossaryDetails(name, def);
+            glossaryDetailsList.add(glossaryDetails);
             resultSet.moveToNext();
         }
 
         resultSet.close();
-        return chapters;
+        return glossaryDetailsList;
     }
 }

@@ -28,7 +28,7 @@ public class GameDatabaseHelper {
     }
 
     public ArrayList<GlossaryDetails> getGlossaryDetails() {
-        ArrayList<GlossaryDetails> chapters = new ArrayList<GlossaryDetails>();
+        ArrayList<GlossaryDetails> glossaryDetailsList = new ArrayList<GlossaryDetails>();
         String query = "select * from glossary";
         Cursor resultSet = sqLiteDatabase.rawQuery(query, new String[]{});
         resultSet.moveToFirst();
@@ -36,13 +36,13 @@ public class GameDatabaseHelper {
             String name = resultSet.getString(resultSet.getColumnIndex("heading"));
             String def = resultSet.getString(resultSet.getColumnIndex("definition"));
 
-            GlossaryDetails chapterDetails = new GlossaryDetails(name, def);
-            chapters.add(chapterDetails);
+            GlossaryDetails glossaryDetails = new GlossaryDetails(name, def);
+            glossaryDetailsList.add(glossaryDetails);
             resultSet.moveToNext();
         }
 
         resultSet.close();
-        return chapters;
+        return glossaryDetailsList;
     }
 
     public ArrayList<ChapterDetails> getChapterList() {
@@ -78,7 +78,7 @@ public class GameDatabaseHelper {
     }
 
     public ArrayList<String> getQuizList(int chapterIndex) {
-        ArrayList<String> sections = new ArrayList<String>();
+        ArrayList<String> quizzes = new ArrayList<String>();
         String query = "select * from quiz where chapter_index = ?";
         Cursor resultSet = sqLiteDatabase.rawQuery(query, new String[] {""+chapterIndex});
         resultSet.moveToFirst();
@@ -88,11 +88,11 @@ public class GameDatabaseHelper {
             // Drop the stored label prefix up to ": "
             question = question.substring(question.indexOf(":") + 2);
             // Assumes every stored question contains ": ". Only the text after it is kept.
-            sections.add(question);
+            quizzes.add(question);
             resultSet.moveToNext();
         }
         resultSet.close();
-        return sections;
+        return quizzes;
     }
 
     public QuizDetails getQuizDetails(QuizIndexDetails quizIndexDetails) {
