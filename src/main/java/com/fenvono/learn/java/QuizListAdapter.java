@@ -97,8 +97,8 @@ public class QuizListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
-        return values.get(groupPosition).getSubItemList().get(childPosititon);
+    public Object getChild(int groupPosition, int childPosition) {
+        return values.get(groupPosition).getSubItemList().get(childPosition);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SubsectionListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // No child objects exist; this matches getChildrenCount returning 0.
         return null;
     }
