@@ -25,7 +25,6 @@ public class GlossaryListAdapter extends BaseExpandableListAdapter {
      */
     public GlossaryListAdapter (Context context) {
         this.context = context;
-        this.values = values;
 
         // Assigned before the try, so a failed read leaves an empty list and the view shows no
         // groups instead of failing on null.

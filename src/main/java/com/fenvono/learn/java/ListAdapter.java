@@ -26,7 +26,6 @@ public class ListAdapter extends BaseExpandableListAdapter {
 
     public ListAdapter(Context context) {
         this.context = context;
-        this.values = values;
 
         // Assigned before the try, so a failed read leaves an empty list rather than null.
         values = new ArrayList<ListAdapterItem>();

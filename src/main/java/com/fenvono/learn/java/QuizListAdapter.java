@@ -27,7 +27,6 @@ public class QuizListAdapter extends BaseExpandableListAdapter {
 
     public QuizListAdapter(Context context) {
         this.context = context;
-        this.values = values;
         this.values = new ArrayList<>();
         // Any failure while reading the database is printed and swallowed. Groups added before the
         // failure stay, so the list can show some chapters or none.

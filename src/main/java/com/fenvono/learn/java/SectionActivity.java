@@ -32,12 +32,10 @@ public class SectionActivity extends AppCompatActivity {
             public boolean onGroupClick(ExpandableListView parent, View v, final int groupPosition, long id) {
                 // Subsection numbers are 1-based, so group 0 opens subsection 1.
                 final int subsection_index = groupPosition+1;
-                final int chapter_index = chapterIndex;
-                final int section_index = sectionIndex;
                 Intent intent = new Intent(getApplicationContext(),ContentDisplayActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("chapter",chapter_index);
-                bundle.putInt("section",section_index);
+                bundle.putInt("chapter",chapterIndex);
+                bundle.putInt("section",sectionIndex);
                 bundle.putInt("subsection",subsection_index);
                 intent.putExtras(bundle);
                 startActivity(intent);

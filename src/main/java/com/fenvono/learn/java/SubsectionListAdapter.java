@@ -36,7 +36,6 @@ public class SubsectionListAdapter extends BaseExpandableListAdapter {
             int j=1;
             for(int i=0;i<subsectionList.size();i++)
             {
-                ArrayList <String> list = new ArrayList<String>();
                 this.values.add(new SubsectionListAdapterItem(subsectionList.get(i).getName(), subsectionList.get(i).getText(),iconList.get(j%2)));
                 j++;
             }

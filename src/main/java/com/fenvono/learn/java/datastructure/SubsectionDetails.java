@@ -22,10 +22,8 @@ public class SubsectionDetails {
                 text=text.substring(i);
             // Links become underlined text. The lazy match ends each opening tag, in either case,
             // at its first '>'.
-            String CSSCoding=text.replaceAll("<[aA].*?>", "<u>");
-            CSSCoding = CSSCoding.replaceAll("</[aA]>", "</u>");
-
-            text = CSSCoding;
+            text=text.replaceAll("<[aA].*?>", "<u>");
+            text=text.replaceAll("</[aA]>", "</u>");
             // Adds a head that links the stylesheet from the app's assets.
             String head="<head>\n"+"<link type=\"text/css\" rel=\"stylesheet\" href=\"file:///android_asset/javanotes.css\">\n</head>";
             text = head+text;
