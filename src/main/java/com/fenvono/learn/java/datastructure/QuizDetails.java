@@ -7,9 +7,9 @@ public class QuizDetails {
     private String question="";
     private String answer="";
     QuizIndexDetails indexDetails = null;
-    public QuizDetails(String q,String a,QuizIndexDetails indexDetails){
-        this.question=q;
-        this.answer=a;
+    public QuizDetails(String question,String answer,QuizIndexDetails indexDetails){
+        this.question=question;
+        this.answer=answer;
         this.indexDetails=indexDetails;
     }
     public String getQuestion(){return this.question;}

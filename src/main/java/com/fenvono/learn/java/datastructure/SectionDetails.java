@@ -8,10 +8,10 @@ public class SectionDetails {
     private int index=0;
     private int chapterIndex=0;
 
-    public SectionDetails(String n,int ind,int chap_ind) {
-        this.name = n;
-        this.index = ind;
-        this.chapterIndex=chap_ind;
+    public SectionDetails(String name,int index,int chapterIndex) {
+        this.name = name;
+        this.index = index;
+        this.chapterIndex=chapterIndex;
     }
     public String getName() {
         return this.name;
