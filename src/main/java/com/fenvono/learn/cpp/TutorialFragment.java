@@ -1,6 +1,5 @@
 package com.fenvono.learn.cpp;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -37,17 +36,7 @@ public class TutorialFragment extends Fragment {
         listView.setAdapter(new SimpleExpandableListAdapter(getActivity(),
                 parts, R.layout.tutorial_list_item, new String[]{"name"}, new int[]{R.id.heading},
                 chapters, R.layout.tutorial_sublist_item, new String[]{"name"}, new int[]{R.id.subHeading}));
-        listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
-            @Override
-            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                // Part and chapter numbers are 1-based.
-                Intent intent = new Intent(getActivity(), ChapterDisplayActivity.class);
-                intent.putExtra("part", groupPosition + 1);
-                intent.putExtra("chapter", childPosition + 1);
-                startActivity(intent);
-                return true;
-            }
-        });
+        com.fenvono.learn.java.TutorialFragment.openOnChildClick(listView, ChapterDisplayActivity.class, "part", "chapter");
         return listView;
     }
 }

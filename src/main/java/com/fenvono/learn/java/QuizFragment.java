@@ -1,6 +1,5 @@
 package com.fenvono.learn.java;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -17,17 +16,7 @@ public class QuizFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ExpandableListView listView = new ExpandableListView(getActivity());
         listView.setAdapter(new QuizListAdapter(getActivity()));
-        listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
-            @Override
-            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                // Chapter and quiz numbers are 1-based.
-                Intent intent = new Intent(getActivity(), QuizDisplayActivity.class);
-                intent.putExtra("chapter", groupPosition + 1);
-                intent.putExtra("quiz", childPosition + 1);
-                startActivity(intent);
-                return true;
-            }
-        });
+        TutorialFragment.openOnChildClick(listView, QuizDisplayActivity.class, "chapter", "quiz");
         return listView;
     }
 }
